@@ -1,0 +1,5 @@
+package in.galririx.flames;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
