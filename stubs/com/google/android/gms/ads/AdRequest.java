@@ -1,0 +1,10 @@
+// A plain stand-in for the ad service's ad request (play-services-ads is not served): it carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
